@@ -48,8 +48,8 @@ public class Page3 extends Activity {
         // addfrnds.
         if(fr!=null){if(fr.equals("yes")){s.setChecked(true);}else {s.setChecked(false);}}
         else{s.setChecked(false);}
-        // Turning the switch on opens addfrnds with the current field text and the name from
-        // extras, and records "yes". Turning it off only records "no".
+        // Turning the switch on saves the current field text as Next does, opens addfrnds with it
+        // and the name from extras, and records "yes". Turning it off only records "no".
         s.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -65,6 +65,8 @@ public class Page3 extends Activity {
                     bundle.putString("pass9",brcls);
                     i.putExtras(bundle);
                     startActivity(i); //go to next window if your switch is on
+                    editor.putString("gprjname",prjname);
+                    editor.putString("class",brcls);
                     editor.putString("friendcheck","yes");
                     editor.commit();
                 }
@@ -75,8 +77,8 @@ public class Page3 extends Activity {
             }
         });
         bpg3= (Button) findViewById(R.id.button6);
-        // Extras come from Page2 or addfrnds. Only "pass1" survives, because the next two lines
-        // overwrite project and class from prefs.
+        // Extras come from Page2 or addfrnds. Only "pass1" is kept, because the next two lines
+        // take project and class from prefs, which Next and the switch write.
         Bundle extras= getIntent().getExtras();
         if(extras!=null)
         {   name=extras.getString("pass1");

@@ -44,7 +44,7 @@ String name="";String prjname="";String brcls="";
             editor.putString("friend1",ad1.getText().toString());editor.putString("friend2",ad2.getText().toString());editor.putString("friend3",ad3.getText().toString());editor.putString("friend4",ad4.getText().toString());
             editor.commit();
             // Opens a new Page3 rather than finishing this one. That page reloads project and
-            // class from prefs, so only "pass1" takes effect there.
+            // class from prefs, where its switch saved them, so only "pass1" takes effect there.
             Bundle b= new Bundle();Intent u = new Intent(getApplicationContext(),Page3.class);b.putString("pass1", name);b.putString("pass2",prjname);b.putString("pass9",brcls);u.putExtras(b);startActivity(u);
         }
     });
