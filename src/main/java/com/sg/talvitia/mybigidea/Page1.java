@@ -42,20 +42,20 @@ public class Page1 extends Activity {
         i1=(ImageView) findViewById(R.id.imageView);
         i2=(ImageView) findViewById(R.id.imageView2);
         // Density is 1.0 on a 160 dpi screen, so a 120 dpi screen gives 0.75.
-        float x = getResources().getDisplayMetrics().density;
-        Log.d("density", ""+x);
+        float density = getResources().getDisplayMetrics().density;
+        Log.d("density", ""+density);
         // text sizes chosen based on screen density
-        if(x<0.7){   t.setTextSize(20);t1.setTextSize(8);}
-        if (x>0.7&&x<0.8) {
+        if(density<0.7){   t.setTextSize(20);t1.setTextSize(8);}
+        if (density>0.7&&density<0.8) {
              t.setTextSize(25);t1.setTextSize(12);
         }
-        else if(x>0.8&&x<0.9){
+        else if(density>0.8&&density<0.9){
             t.setTextSize(45);t1.setTextSize(15);
         }
-        else if(x>0.9&&x<1.0) {
+        else if(density>0.9&&density<1.0) {
              t.setTextSize(50);t1.setTextSize(20);
         }
-        else if(x==1){
+        else if(density==1){
             t.setTextSize(70);t1.setTextSize(30);
         }
          t1.setText("My Big Idea Competition Edition - Four");
