@@ -25,7 +25,7 @@ public class Page5 extends Activity {
     String name="";String prjname="";String prjdscr="";String brcls="";String phone="";String email="";
     Button b5;TextView t51;
     EditText p5et1,p5et2;
-    int x=0,y=0;
+    int phoneOk=0,emailOk=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
@@ -65,14 +65,14 @@ public class Page5 extends Activity {
                 editor.putString("gemail",email);
                 editor.commit();
                 // Flags are reset on every click so an earlier pass does not carry over.
-                x=0;y=0;
+                phoneOk=0;emailOk=0;
             // Exactly ten digits, the first 7, 8 or 9. "9876543210" passes; "1234567890" and
             // "+919876543210" fail.
             if (phone.matches("[7-9][0-9]{9}"))
-                {x=1;}
+                {phoneOk=1;}
             // The only email rule is an "@" anywhere, so "a@" passes.
-            if (email.contains("@")){y=1;}
-                if(x==1&&y==1) {
+            if (email.contains("@")){emailOk=1;}
+                if(phoneOk==1&&emailOk==1) {
                     new CountDownTimer(20, 1000) {
                         @Override
                         public void onTick(long l) {
@@ -96,8 +96,8 @@ public class Page5 extends Activity {
                 }
                 else {
                     // Both toasts show when both checks fail.
-                    if (x==0){Toast.makeText(getApplicationContext(),"Check your  phone number: it should contain 10 numbers only", Toast.LENGTH_LONG).show();}
-                    if (y==0){Toast.makeText(getApplicationContext(),"Incorrect  email", Toast.LENGTH_LONG).show();}
+                    if (phoneOk==0){Toast.makeText(getApplicationContext(),"Check your  phone number: it should contain 10 numbers only", Toast.LENGTH_LONG).show();}
+                    if (emailOk==0){Toast.makeText(getApplicationContext(),"Incorrect  email", Toast.LENGTH_LONG).show();}
 
                 }
 
