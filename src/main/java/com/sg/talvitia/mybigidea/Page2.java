@@ -119,7 +119,7 @@ public class Page2 extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent t= new Intent(getApplicationContext(),Page1.class);
-        startActivity(t);
+        Intent intent= new Intent(getApplicationContext(),Page1.class);
+        startActivity(intent);
     }
 }

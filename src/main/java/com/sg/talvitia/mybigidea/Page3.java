@@ -134,7 +134,7 @@ public class Page3 extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent t= new Intent(getApplicationContext(),Page2.class);
-        startActivity(t);
+        Intent intent= new Intent(getApplicationContext(),Page2.class);
+        startActivity(intent);
     }
 }

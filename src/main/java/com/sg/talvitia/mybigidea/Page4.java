@@ -115,7 +115,7 @@ public class Page4 extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Intent t= new Intent(getApplicationContext(),Page3.class);
-        startActivity(t);
+        Intent intent= new Intent(getApplicationContext(),Page3.class);
+        startActivity(intent);
     }
 }
